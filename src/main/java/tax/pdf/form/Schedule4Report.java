@@ -35,6 +35,11 @@ public class Schedule4Report extends PagePainter {
         this.formContext = formContext;
     }
 
+    public void paint(Document doc, PdfWriter w, PdfContentByte cb, BaseFont headerFont,
+            BaseFont baseFontSmall, PrintOptions options) {
+        writeSchedule4();
+    }
+
     public void writeSchedule4() {
         ArrayList rows = new ArrayList();
         collectLossRows(rows);

@@ -1,0 +1,7 @@
+package tax.pdf.form;
+
+/**
+ * The context a report is printed in.
+ */
+public class TaxFormContext {
+}
