@@ -46,13 +46,13 @@ public class FormPrinterTest {
     }
 
     @Test
-    public void printsOlderLayoutReturn() throws Exception {
-        PdfReader pdf = print("TaxReturnForm", "examples/TaxReturnForm-old.dat", "layouts/TaxReturnForm.layout",
-            "legacy=true");
-        assertEquals(4, pdf.getNumberOfPages());
-        assertTrue(page(pdf, 1).contains("(Northwind Holdings Ltd.)Tj") && page(pdf, 1).contains("(184500)Tj"));
-        assertTrue(page(pdf, 2).contains("(Dana Smith)Tj"));
-        assertTrue(page(pdf, 4).contains("(48250)Tj"));
+    public void olderLayoutReturnPrintsLikeTheXmlOne() throws Exception {
+        PdfReader xml = print("TaxReturnForm", "examples/TaxReturnForm.dat", "layouts/TaxReturnForm.layout", "");
+        PdfReader old = print("TaxReturnForm", "examples/TaxReturnForm-old.dat", "layouts/TaxReturnForm.layout", "");
+        assertEquals(4, old.getNumberOfPages());
+        for (int i = 1; i <= 4; i++) {
+            assertEquals(page(xml, i), page(old, i));
+        }
     }
 
     @Test
