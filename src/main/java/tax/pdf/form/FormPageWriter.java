@@ -186,9 +186,9 @@ public abstract class FormPageWriter extends FieldBase
 				field.read(rd, version);
 			}
 		}
-		else
+		else if(readFieldValues(rd, version, password) == -10)
 		{
-			readFieldValues(rd, version, password);
+			throw new IOException("cannot read the field block: wrong password or damaged data");
 		}
 		// readExtra runs after the field values in both formats, so any extra data always follows
 		// the field section.
@@ -294,12 +294,13 @@ public abstract class FormPageWriter extends FieldBase
 
 				FormField vField = null;
 				// A code from 3000 to 3999 is reduced to its offset within that range, here 3000
-				// to 3999 becoming 0 to 999, before the provider creates the field that is drawn
-				// in place of the stored one.
+				// to 3999 becoming 0 to 999, while the provider creates the field that is drawn
+				// in place of the stored one; the layout keeps its code for later renders.
 				if(spec.code >= 3000 && spec.code < 4000)
 				{
 					spec.code -= 3000;
 					vField = dynField.createField(pageNo,this,field, spec);
+					spec.code += 3000;
 					if(vField != null)
 					{
 						FieldRenderer.render(page, vField, spec, pageTemplate, cb, baseFont, options);
@@ -351,7 +352,7 @@ public abstract class FormPageWriter extends FieldBase
 		cb.addTemplate(pg, 1f, 0, 0, 1f, 0, 0);
 		rotation = 0;
 		// rotate the coordinate system for turned pages.
-		if(page < PageSizeTable.sizes.length)
+		if(page <= PageSizeTable.sizes.length)
 		{
 		    if(pageTemplate.rotations[page-1] == -90)
 		    {

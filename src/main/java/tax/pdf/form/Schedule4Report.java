@@ -89,6 +89,7 @@ public class Schedule4Report extends PagePainter {
             checkPageBreak();
             endPage();
         } catch (Exception localException) {
+            throw new RuntimeException("cannot draw Schedule 4", localException);
         }
     }
 

@@ -3,10 +3,12 @@ package tax.pdf.form;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 import org.junit.Test;
 
@@ -41,6 +43,11 @@ public class ReadSectionTest {
         assertEquals(-10, form.readFieldValues(xmlSection("<r><f n='fld_003'>", "pw"), 66032, "pw"));
         // the right XML read with another password
         assertEquals(-10, form.readFieldValues(xmlSection("<r/>", "pw"), 66032, "other"));
+        try {
+            form.readSection(xmlSection("<r/>", "pw"), 66032, "other");
+            fail("a block that cannot be read");
+        } catch (IOException expected) {
+        }
         byte[] empty = {0, 0, 0, 0, 0, 0, 0, 9, -1, -1, -1, -3, 0, 0, 0, 8};
         BinaryReader rd = new BinaryReader(new ByteArrayInputStream(empty));
         assertEquals(0, form.readFieldValues(rd, 66032, "pw"));
