@@ -147,12 +147,12 @@ public class Schedule4Fields extends FormPageWriter {
 
 
     /**
-     * The Java names repeat peiPei, while the PDF names keep the plain _pe suffix used by the loss
+     * The Java names start with pei, while the PDF names keep the plain _pe suffix used by the loss
      * block.
      */
-    NumberField peiPei2023C = new NumberField("fld_2023_C_pe", 0x10000, 0xFFFFFFF);
-    NumberField peiPei2023AorI = new NumberField("fld_2023_AorI_pe", 0x10000, 0xFFFFFFF);
-    NumberField peiPei2023Credit = new NumberField("fld_2023_credit_pe", 0x10000, 0xFFFFFFF);
+    NumberField pei2023C = new NumberField("fld_2023_C_pe", 0x10000, 0xFFFFFFF);
+    NumberField pei2023AorI = new NumberField("fld_2023_AorI_pe", 0x10000, 0xFFFFFFF);
+    NumberField pei2023Credit = new NumberField("fld_2023_credit_pe", 0x10000, 0xFFFFFFF);
     NumberField line160 = new NumberField("fld_160", 0x10000, 0xFFFFFFF);
 
 
@@ -359,9 +359,9 @@ public class Schedule4Fields extends FormPageWriter {
         fields.add(this.line150);
 
 
-        fields.add(this.peiPei2023C);
-        fields.add(this.peiPei2023AorI);
-        fields.add(this.peiPei2023Credit);
+        fields.add(this.pei2023C);
+        fields.add(this.pei2023AorI);
+        fields.add(this.pei2023Credit);
         fields.add(this.line160);
 
         fields.add(this.novaScotia2023C);
