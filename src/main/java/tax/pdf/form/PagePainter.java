@@ -24,7 +24,7 @@ public abstract class PagePainter {
     protected final BaseFont font10;
 
     /** the y where the next row starts */
-    protected int kind = 0;
+    protected int currentY = 0;
     protected boolean landscape = false;
     protected boolean pageOpen = false;
 
@@ -62,7 +62,7 @@ public abstract class PagePainter {
         document.setPageSize(size);
         document.newPage();
         pageOpen = true;
-        kind = (int) size.height() - TOP_MARGIN;
+        currentY = (int) size.height() - TOP_MARGIN;
     }
 
     protected void endPage() {
@@ -72,7 +72,7 @@ public abstract class PagePainter {
 
     /**
      * Draws the title, with its page number at the right, y points below the page's top, and
-     * moves kind below it.
+     * moves currentY below it.
      */
     protected void drawTitle(int pageNumber, int x, int y, String text) {
         Rectangle size = document.getPageSize();
@@ -83,14 +83,14 @@ public abstract class PagePainter {
         content.setFontAndSize(font10, 10);
         content.showTextAligned(PdfContentByte.ALIGN_RIGHT, "Page " + pageNumber, size.width() - x, baseline, 0);
         content.endText();
-        kind = (int) baseline - 10;
+        currentY = (int) baseline - 10;
     }
 
     /**
-     * Starts a new page when a row starting at kind would fall below the bottom margin.
+     * Starts a new page when a row starting at currentY would fall below the bottom margin.
      */
     protected void checkPageBreak() {
-        if (kind - ROW_HEIGHT < BOTTOM_MARGIN) {
+        if (currentY - ROW_HEIGHT < BOTTOM_MARGIN) {
             endPage();
             startPage(landscape);
         }

@@ -25,12 +25,12 @@ public class Schedule4Report extends PagePainter {
         PdfContentByte pdfContentByte,
         TaxReturnData taxData,
         TaxFormContext formContext,
-        BaseFont g14backing,
-        BaseFont g10backing,
+        BaseFont font14,
+        BaseFont font10,
         PrintOptions opts
     ) {
 
-        super(document, pdfWriter, pdfContentByte, g14backing, g10backing, opts);
+        super(document, pdfWriter, pdfContentByte, font14, font10, opts);
         this.taxData = taxData;
         this.formContext = formContext;
     }
@@ -70,26 +70,26 @@ public class Schedule4Report extends PagePainter {
                     "Listed personal property loss"
                 };
                 Object[] tableData = new Object[]{ tableRow };
-                TableDrawer tableDrawer = new TableDrawer(columns, tableData, kind, 12);
+                TableDrawer tableDrawer = new TableDrawer(columns, tableData, currentY, ROW_HEIGHT);
 
-                // kind is replaced by each draw call's result and fed back through setTop, so
+                // currentY is replaced by each draw call's result and fed back through setTop, so
                 // every row starts from the value the previous draw returned.
-                kind = tableDrawer.drawHeader();
+                currentY = tableDrawer.drawHeader();
                 checkPageBreak();
 
                 // Rows are drawn in slot order, with a page-break check after every row.
                 for (int i = 0; i < rowCount; i++) {
-                    tableDrawer.setTop(kind);
+                    tableDrawer.setTop(currentY);
                     ((LossRow) rows.get(i)).fillRow(tableDrawer);
-                    kind = tableDrawer.drawRow(0);
+                    currentY = tableDrawer.drawRow(0);
                     checkPageBreak();
                 }
             }
 
             checkPageBreak();
             endPage();
-        } catch (Exception localException) {
-            throw new RuntimeException("cannot draw Schedule 4", localException);
+        } catch (Exception ex) {
+            throw new RuntimeException("cannot draw Schedule 4", ex);
         }
     }
 
