@@ -231,7 +231,7 @@ public abstract class FormPageWriter extends FieldBase
 			if(field instanceof NumberField)
 			{
 				boolean hasVal = (field.value != null && 
-						"" != field.value);
+						!"".equals(field.value));
 
 				ret = false;
 				if(hasVal)
@@ -327,24 +327,23 @@ public abstract class FormPageWriter extends FieldBase
 		}
 	}
 
-            protected int beginPage2(FieldProvider dynField, Document Doc, PdfWriter Writer, PdfContentByte cb, PrintOptions options, PdfReader rfile,
+            protected int beginPage(FieldProvider dynField, Document doc, PdfWriter writer, PdfContentByte cb, PrintOptions options, PdfReader rfile,
             PageLayout pageTemplate, int clientNo, int page) 
             throws DocumentException
             {
-                boolean dgb = false;
+                boolean debug = false;
 
 		// Page numbers are 1-based here, and the layout arrays are indexed with page-1.
-		Rectangle pgsz = rfile.getPageSize(page);
-		float pw = pgsz.width(), ph = pgsz.height();
+		Rectangle pageSize = rfile.getPageSize(page);
              
-	       	Doc.setPageSize(pgsz);
-		Doc.newPage();
-		if(dgb)
+	       	doc.setPageSize(pageSize);
+		doc.newPage();
+		if(debug)
 		    System.out.println("beginPage() line312 ");
 
 
-		PdfImportedPage pg = Writer.getImportedPage(rfile, page);
-		if(dgb)
+		PdfImportedPage pg = writer.getImportedPage(rfile, page);
+		if(debug)
 		    System.out.println("beginPage() line318 ");
 
 		// The imported page is drawn before the rotation is applied, so only the content drawn
@@ -367,26 +366,26 @@ public abstract class FormPageWriter extends FieldBase
 		}
 
 
-		if(dgb)
+		if(debug)
 		    System.out.println("beginPage() line344 ");
 
 		if(dynField != null)
 		{
 			// The provider is called after the rotation is set, so it draws in the same coordinate
 			// system as the fields.
-			dynField.onBeginPage(Doc, Writer, cb, rfile, pageTemplate, clientNo, this, page);
-			if(dgb)
+			dynField.onBeginPage(doc, writer, cb, rfile, pageTemplate, clientNo, this, page);
+			if(debug)
 			    System.out.println("beginPage() line358 ");
 		}
 
 		return 0;
 
             }
-	void writeHeaderText(Document Doc, PdfContentByte cb, BaseFont baseFontSmall,
+	void writeHeaderText(Document doc, PdfContentByte cb, BaseFont baseFontSmall,
 			PrintOptions options, PageLayout pageTemplate, int page)
 	{
-		// This relies on beginPage2 having set the page size and the rotation field for this page.
-		Rectangle rect = Doc.getPageSize();
+		// This relies on beginPage having set the page size and the rotation field for this page.
+		Rectangle rect = doc.getPageSize();
 		float ph = rect.height();
 		float pw = rect.width();
 
@@ -397,18 +396,18 @@ public abstract class FormPageWriter extends FieldBase
 		String logo = options.getOption("logo");
 		if(options.showLogo && logo != null)
 			cb.showTextAligned( PdfContentByte.ALIGN_LEFT, logo, 20 , ph - 7, 0);
-		String companyID = options.getOption("name");
-		if(options.showName && companyID != null)
+		String companyName = options.getOption("name");
+		if(options.showName && companyName != null)
 		{
 			// Only a 90 degree page moves the name. A -90 degree page uses the same position as an
 			// unrotated page.
 			if(rotation == 90)
 			{
-				cb.showTextAligned( PdfContentByte.ALIGN_LEFT, companyID, 27, pw - 85, 0);
+				cb.showTextAligned( PdfContentByte.ALIGN_LEFT, companyName, 27, pw - 85, 0);
 			}
 			else
 			{
-				cb.showTextAligned( PdfContentByte.ALIGN_LEFT, companyID, 50, ph - 7, 0);
+				cb.showTextAligned( PdfContentByte.ALIGN_LEFT, companyName, 50, ph - 7, 0);
 			}
 		}
 
@@ -448,13 +447,13 @@ public abstract class FormPageWriter extends FieldBase
 	/**
 	 * This passes page as both the template page and the client page.
 	 */
-	public void writePage(FieldProvider dynField, Document Doc, PdfWriter Writer, PdfContentByte cb, boolean testMode,
+	public void writePage(FieldProvider dynField, Document doc, PdfWriter writer, PdfContentByte cb, boolean testMode,
 			BaseFont baseFont, BaseFont baseFontSmall, PdfReader rfile,
 			PageLayout pageTemplate, int tax_year, int page,
 			PrintOptions options, boolean showHeaderText) 
 	throws DocumentException
 	{
-		writePageData(dynField, Doc, Writer, cb, testMode,
+		writePageData(dynField, doc, writer, cb, testMode,
 				baseFont, baseFontSmall, rfile,
 				pageTemplate, tax_year, page, page, options, 
 				showHeaderText);
@@ -463,7 +462,7 @@ public abstract class FormPageWriter extends FieldBase
 	/**
 	 * Write data to a particular page.
 	 **/
-	public void writePageData(FieldProvider dynField, Document Doc, PdfWriter Writer, PdfContentByte cb, boolean testMode,
+	public void writePageData(FieldProvider dynField, Document doc, PdfWriter writer, PdfContentByte cb, boolean testMode,
 			BaseFont baseFont, BaseFont baseFontSmall, PdfReader rfile,
 			PageLayout pageTemplate, 
 			int tax_year, int page, int clientPage, 
@@ -476,7 +475,7 @@ public abstract class FormPageWriter extends FieldBase
 		}
 
 		// Here clientNo receives tax_year.
-		beginPage2(dynField, Doc, Writer, cb, options, rfile,pageTemplate,
+		beginPage(dynField, doc, writer, cb, options, rfile,pageTemplate,
 				tax_year, page);
 		if(options.debug)
 		{
@@ -486,12 +485,12 @@ public abstract class FormPageWriter extends FieldBase
 		// The header is drawn with baseFont, not with the small font.
 		if(showHeaderText)
 		{
-			writeHeaderText(Doc, cb, baseFont, options, pageTemplate, page);
+			writeHeaderText(doc, cb, baseFont, options, pageTemplate, page);
 		}
 
 		if(options.debug)
 		{
-			System.out.println("writeFormFieldsToPDFPage() "+(options.debug?"begin":"")+" "+clientPage);
+			System.out.println("writeFormFieldsToPDFPage() begin "+clientPage);
 		}
 		// The tax_year argument fills the pageNo parameter of writeFormFields, and clientPage is
 		// the page used for the visibility check.
@@ -499,14 +498,14 @@ public abstract class FormPageWriter extends FieldBase
 
 		if(options.debug)
 		{
-			System.out.println("writeFormFieldsToPDFPage() "+(options.debug?"end":"")+" "+clientPage);
+			System.out.println("writeFormFieldsToPDFPage() end "+clientPage);
 		}
 		// The order is begin page, header, fields, then end page. The fields need the coordinate
-		// system that beginPage2 sets up.
+		// system that beginPage sets up.
 		endPage(cb);
 
 		if(options.debug)
-			System.out.println("writeDataToPDFPage() "+(options.debug?"end":"")+" "+clientPage);
+			System.out.println("writeDataToPDFPage() end "+clientPage);
 
 	}
 
@@ -514,24 +513,24 @@ public abstract class FormPageWriter extends FieldBase
 	 * Write form fields to a page, without the fallback font.
 	 *
 	 * @param dynField the provider
-	 * @param Doc the document object
+	 * @param doc the document object
 	 * @param cb -- content byte of the page
 	 * @param baseFont -- The font to use for rendering text.
 	 * @param baseFontSmall -- A font to use for small lines.
 	 * @param pageTemplate -- position of each field
 	 **/
-	public void writePageSimple(FieldProvider dynField, Document Doc, PdfWriter Writer, PdfContentByte cb, 
+	public void writePageSimple(FieldProvider dynField, Document doc, PdfWriter writer, PdfContentByte cb, 
 			BaseFont baseFont, BaseFont baseFontSmall, PdfReader rfile,
 			PageLayout pageTemplate, int tax_year, int page,
-			int pagesOffset, PrintOptions options,
+			int clientPage, PrintOptions options,
 			boolean showHeaderText) 
 	throws DocumentException
 	{
 		// Test mode is false here, so the fallback font is never chosen.
-		writePageData(dynField, Doc, Writer, cb, false,
+		writePageData(dynField, doc, writer, cb, false,
 			baseFont, baseFontSmall, rfile,
 			pageTemplate, tax_year,
-			page, pagesOffset,
+			page, clientPage,
 			options, showHeaderText);
 	}
 
@@ -540,23 +539,23 @@ public abstract class FormPageWriter extends FieldBase
 	 *
 	 * @param dynField -- Allows the client to create a custom field
 	 * 	instead of going with the statically defined standard field.
-	 * @param Doc the document object
+	 * @param doc the document object
 	 * @param cb -- content byte of the page
 	 * @param baseFont -- The font to use for rendering text.
-	 * @param OutDir -- the pdf file to import pages from.
-	 * @param Templ -- file giving the position of each field.
+	 * @param blankPdf -- the pdf file to import pages from.
+	 * @param layoutFile -- file giving the position of each field.
 	 * @return 0, or -1 if the layout could not be loaded.
 	 **/
-	public int fillAllPages(FieldProvider dynField, Document Doc, PdfWriter Writer, PdfContentByte cb, 
-			BaseFont baseFont, PrintOptions options,String OutDir, String Templ, 
+	public int fillAllPages(FieldProvider dynField, Document doc, PdfWriter writer, PdfContentByte cb, 
+			BaseFont baseFont, PrintOptions options,String blankPdf, String layoutFile, 
 			int version, int pageOffset)
 	throws DocumentException, IOException
 	{
-		PdfReader rfile = new PdfReader(OutDir);
+		PdfReader rfile = new PdfReader(blankPdf);
 		PageLayout pageTemplate = new PageLayout();
 
 		// A layout that fails to load stops the method before any page is started.
-		if(pageTemplate.load(Templ) != 0)
+		if(pageTemplate.load(layoutFile) != 0)
 		{
 			return -1;
 		}
@@ -565,10 +564,10 @@ public abstract class FormPageWriter extends FieldBase
 		int numPages = rfile.getNumberOfPages();
 		for(int page = 1; page <= numPages; page++)
 		{
-			beginPage2(dynField, Doc, Writer, cb, options, rfile,
+			beginPage(dynField, doc, writer, cb, options, rfile,
 					pageTemplate,version,page);
 
-			writeHeaderText(Doc, cb, baseFont, options, pageTemplate, page);
+			writeHeaderText(doc, cb, baseFont, options, pageTemplate, page);
 
 			// Test mode is on, but both fonts are baseFont, so a field needing the fallback font
 			// still gets the same font.
@@ -586,23 +585,23 @@ public abstract class FormPageWriter extends FieldBase
 	 *
 	 * @param dynField -- Allows the client to create a custom field
 	 * 	instead of going with the statically defined standard field.
-	 * @param Doc the document object
+	 * @param doc the document object
 	 * @param cb -- content byte of the page
 	 * @param baseFont -- The font to use for rendering text.
-	 * @param OutDir -- the pdf file to import pages from.
-	 * @param Templ -- file giving the position of each field
+	 * @param blankPdf -- the pdf file to import pages from.
+	 * @param layoutFile -- file giving the position of each field
 	 * @return 0, or -1 if the layout could not be loaded or the pdf has no pages.
 	 **/
-	public int fillMarkedFields(FieldProvider dynField, Document Doc, PdfWriter Writer, PdfContentByte cb, 
+	public int fillMarkedFields(FieldProvider dynField, Document doc, PdfWriter writer, PdfContentByte cb, 
 			BaseFont baseFont, PrintOptions options,
-			String OutDir, String Templ, 
+			String blankPdf, String layoutFile, 
 			int version, int pageOffset)
 	throws DocumentException, IOException
 	{
-		PdfReader rfile = new PdfReader(OutDir);
+		PdfReader rfile = new PdfReader(blankPdf);
 		PageLayout pageTemplate = new PageLayout();
 
-		if(pageTemplate.load(Templ) != 0)
+		if(pageTemplate.load(layoutFile) != 0)
 		{
 			return -1;
 		}
@@ -630,9 +629,9 @@ public abstract class FormPageWriter extends FieldBase
 			}
 			if(first)
 			{
-				beginPage2(dynField, Doc, Writer, cb, options, rfile,
+				beginPage(dynField, doc, writer, cb, options, rfile,
 						pageTemplate,version,1);
-				writeHeaderText(Doc, cb, baseFont, options, pageTemplate, 1);
+				writeHeaderText(doc, cb, baseFont, options, pageTemplate, 1);
 				first = false;
 			}
 
